@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.brinotro.inat_izle.indir_box.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ProgressDialogHelper {
     private final Dialog customProgressDialog;

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.brinotro.inat_izle.indir_box.BuildConfig;
 import com.brinotro.inat_izle.indir_box.IPTVPlayer;
 import com.brinotro.inat_izle.indir_box.utils.ConstantValues;
 
@@ -17,7 +18,7 @@ public class SplashActivityRepository {
         return status;
     }
     public void getData(){
-        String url = "https://app-config.example/apps-2024/tvmobilcanli-inatizle-indirbox.json";
+        String url = BuildConfig.JSONURL;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             try {
                 // Parsing JSON response and getting values

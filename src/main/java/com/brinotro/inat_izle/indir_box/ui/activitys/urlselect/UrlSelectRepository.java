@@ -31,7 +31,7 @@ public class UrlSelectRepository {
             @Override
             public void onResponse(String response) {
                 // Post an empty list if the parser finds no channels, otherwise read the playlist text
-              List<Channel> temp = new SimpleM3UParser().parseString(url);
+              List<Channel> temp = new SimpleM3UParser().parseString(response);
               if (temp.size() == 0){
                   data.postValue(new ArrayList<>());
               } else {
@@ -78,7 +78,7 @@ public class UrlSelectRepository {
                     // Extract channel name, group, and image information and set them to the channel object
                     channel.setChannelName(line.split("tvg-name=").length > 1 ? line.split("tvg-name=")[1].split("tvg-logo=")[0] : line.split(",")[1]);
                     channel.setChannelGroup(line.split("group-title=").length > 1 ? line.split("group-title=")[1].split(",")[0] : "");
-                    channel.setChannelImg(line.split("tvg-logo=").length > 1 ? line.split("tvg-logo=")[1].split("group-title=")[0] : "");
+                    channel.setChannelImg(line.split("tvg-logo=").length > 1 ? line.split("tvg-logo=")[1].split("group-title=")[0].trim() : "");
                 } else if (line.startsWith("http://") || line.startsWith("https://")) {
                     // Extract channel URL and add the channel to the channelList
                     channel.setChannelUrl(line);

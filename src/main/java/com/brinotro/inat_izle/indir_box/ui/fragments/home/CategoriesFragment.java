@@ -31,7 +31,7 @@ public class CategoriesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the host activity so the click handler below can build and start intents from it.
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Override

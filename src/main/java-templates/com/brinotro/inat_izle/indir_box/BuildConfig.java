@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");
   public static final String APPLICATION_ID = "com.brinotro.inat_izle.indir_box";
   public static final String BUILD_TYPE = "release";
-  public static final String JSONURL = "https://config-host.example/apps-2024/tvmobilcanli-inatizle-indirbox.json";
+  public static final String JSONURL = "${jsonurl}";
   public static final int VERSION_CODE = 12;
   public static final String VERSION_NAME = "Inat TV Box.V12";
 }

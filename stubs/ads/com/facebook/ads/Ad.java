@@ -1,0 +1,5 @@
+// Stand-in for the Meta Audience Network SDK (not served here): only what AdsController calls; every load reports no ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
