@@ -36,7 +36,7 @@ public class PlayerActivity extends AppCompatActivity {
         MediaItem.Builder mediaItem = new MediaItem.Builder().setUri(channel.getChannelUrl());
         String drmType = channel.getChannelDrmType();
         String drmKey = channel.getChannelDrmKey();
-        if (drmType != null && drmType.toLowerCase().contains("clearkey") && drmKey != null && drmKey.contains(":")) {
+        if (drmType != null && drmType.toLowerCase().contains("clearkey") && drmKey != null && drmKey.matches("\\p{XDigit}+:\\p{XDigit}+")) {
             // A clearkey channel carries its key as "kid:key" in hex; the player is handed it as a JSON web key set.
             DrmSessionManager drmSessionManager = new DefaultDrmSessionManager.Builder()
                     .setUuidAndExoMediaDrmProvider(C.CLEARKEY_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
@@ -59,8 +59,8 @@ public class PlayerActivity extends AppCompatActivity {
         player.prepare();
     }
 
-    static String clearKeyJson(String drmKey) {
-        String[] kidAndKey = drmKey.trim().split(":");
+    private static String clearKeyJson(String drmKey) {
+        String[] kidAndKey = drmKey.split(":");
         return "{\"keys\":[{\"kty\":\"oct\",\"kid\":\"" + base64Url(kidAndKey[0]) + "\",\"k\":\""
                 + base64Url(kidAndKey[1]) + "\"}],\"type\":\"temporary\"}";
     }
