@@ -2,7 +2,6 @@ package com.brinotro.inat_izle.indir_box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +45,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, cpa.getVisibility());
         assertTrue(cpa.getChildAt(0) instanceof ImageView);
         cpa.getChildAt(0).performClick();
-        Intent offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent offer = TestServer.nextStarted();
         assertEquals(Intent.ACTION_VIEW, offer.getAction());
         assertEquals("http://offer.test/", offer.getDataString());
 

@@ -1,5 +1,6 @@
 package com.brinotro.inat_izle.indir_box;
 
+import static com.brinotro.inat_izle.indir_box.TestServer.nextStarted;
 import static com.brinotro.inat_izle.indir_box.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -53,10 +53,6 @@ public class BrowseTest {
         repository.readFile(TestServer.PLAYLIST);
         shadowOf(Looper.getMainLooper()).idle();
         new IPTvRealm().channelListSave(repository.getChannels().getValue());
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static View content(Activity activity) {
@@ -168,11 +164,8 @@ public class BrowseTest {
 
         // Buffering shows the bar; the stream fails here (no network), which ends the buffering.
         waitFor(() -> binding.progressBarPlayer.getVisibility() == View.VISIBLE || player.getPlayerError() != null);
-        waitFor(() -> {
-            // The player retries a failed load after a delay on the looper clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return player.getPlayerError() != null;
-        });
+        // The player retries a failed load after a delay on the looper clock.
+        waitFor(Duration.ofMillis(200), () -> player.getPlayerError() != null);
         assertEquals(View.GONE, binding.progressBarPlayer.getVisibility());
 
         controller.pause().stop().destroy();

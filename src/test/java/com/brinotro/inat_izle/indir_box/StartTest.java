@@ -1,5 +1,6 @@
 package com.brinotro.inat_izle.indir_box;
 
+import static com.brinotro.inat_izle.indir_box.TestServer.nextStarted;
 import static com.brinotro.inat_izle.indir_box.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.brinotro.inat_izle.indir_box.ui.activitys.splashscreen.SplashActivity;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -33,10 +32,6 @@ public class StartTest {
     public void setUp() throws Exception {
         TestServer.start();
         ConstantValues.demo_txt = "";
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -64,10 +59,7 @@ public class StartTest {
     }
 
     private static AlertDialog refreshDialogAfterFetch() throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
-        });
+        waitFor(Duration.ofMillis(100), () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No internet connection detected. Please try again later.", shadowOf(dialog).getMessage().toString());
         return dialog;
@@ -81,10 +73,7 @@ public class StartTest {
 
         TestServer.pages.put("/config.json", TestServer.config().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return nextStarted() != null;
-        });
+        waitFor(Duration.ofMillis(100), () -> nextStarted() != null);
         assertEquals("Try the demo", ConstantValues.demo_txt);
     }
 

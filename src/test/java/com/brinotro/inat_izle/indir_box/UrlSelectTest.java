@@ -1,5 +1,6 @@
 package com.brinotro.inat_izle.indir_box;
 
+import static com.brinotro.inat_izle.indir_box.TestServer.nextStarted;
 import static com.brinotro.inat_izle.indir_box.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,10 +56,6 @@ public class UrlSelectTest {
         }
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         binding = root == null ? null : ActivityUrlSelectBinding.bind(root);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private Intent select(String url, boolean tick) throws InterruptedException {
