@@ -31,16 +31,23 @@ public class PlaylistRulesTest {
     }
 
     @Test
-    public void readFileTakesTheNameAfterTheCommaWithoutTvgNameAndLeavesMissingFieldsEmpty() {
+    public void readFileTakesTheTvgNameAloneOrElseTheNameAfterTheCommaAndLeavesMissingFieldsEmpty() {
         UrlSelectRepository repository = new UrlSelectRepository();
-        repository.readFile("#EXTM3U\n#EXTINF:-1 tvg-id=\"x\",Plain Name\nhttps://s.test/p\n#EXTINF:-1,Ignored\nrtmp://s.test/r\n");
+        repository.readFile("#EXTM3U\n#EXTINF:-1 tvg-id=\"x\",Plain Name\nhttps://s.test/p\n#EXTINF:-1,Ignored\nrtmp://s.test/r\n"
+                + "#EXTINF:-1 tvg-name=\"Demo Sports\" group-title=\"Sports\",Demo Sports\nhttps://s.test/s\n"
+                + "#EXTINF:-1 tvg-id=\"m1\" tvg-name=\"Cinema Red\" tvg-logo=\"http://s.test/red.png\" group-title=\"Movies\",Cinema Red\nhttps://s.test/m\n");
         shadowOf(Looper.getMainLooper()).idle();
         List<Channel> channels = repository.getChannels().getValue();
-        assertEquals(1, channels.size());
+        assertEquals(3, channels.size());
         assertEquals("Plain Name", channels.get(0).getChannelName());
         assertEquals("", channels.get(0).getChannelGroup());
         assertEquals("", channels.get(0).getChannelImg());
         assertEquals("https://s.test/p", channels.get(0).getChannelUrl());
+        assertEquals("Demo Sports", channels.get(1).getChannelName());
+        assertEquals("Sports", channels.get(1).getChannelGroup());
+        assertEquals("Cinema Red", channels.get(2).getChannelName());
+        assertEquals("Movies", channels.get(2).getChannelGroup());
+        assertEquals("http://s.test/red.png", channels.get(2).getChannelImg());
     }
 
     private static Channel channel(String name, String group) {

@@ -85,7 +85,7 @@ public class UrlSelectTest {
 
         assertEquals(3, new IPTvRealm().allChannelCount());
         Channel alpha = new IPTvRealm().getChannelsByCategory("News").get(0);
-        assertEquals("Alpha One", alpha.getChannelName().trim());
+        assertEquals("Alpha One", alpha.getChannelName());
         assertEquals(TestServer.url("/a.png"), alpha.getChannelImg());
         assertEquals(TestServer.url("/a.m3u8"), alpha.getChannelUrl());
         Channel beta = new IPTvRealm().getChannelsByCategory("Sports").get(0);

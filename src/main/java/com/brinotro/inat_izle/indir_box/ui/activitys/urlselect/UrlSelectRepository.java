@@ -76,7 +76,7 @@ public class UrlSelectRepository {
                     channel.setChannelDrmKey(line.split("#KODIPROP:inputstream.adaptive.license_key=")[1].trim());
                 } else if (line.startsWith("#EXTINF:-1")) {
                     // Extract channel name, group, and image information and set them to the channel object
-                    channel.setChannelName(line.split("tvg-name=").length > 1 ? line.split("tvg-name=")[1].split("tvg-logo=")[0] : line.split(",")[1]);
+                    channel.setChannelName(line.split("tvg-name=").length > 1 ? line.split("tvg-name=")[1].split("tvg-logo=|group-title=")[0].trim() : line.split(",")[1]);
                     channel.setChannelGroup(line.split("group-title=").length > 1 ? line.split("group-title=")[1].split(",")[0] : "");
                     channel.setChannelImg(line.split("tvg-logo=").length > 1 ? line.split("tvg-logo=")[1].split("group-title=")[0].trim() : "");
                 } else if (line.startsWith("http://") || line.startsWith("https://")) {
