@@ -58,6 +58,18 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void leavingTheSplashScreenDuringTheDelayOpensNothing() throws Exception {
+        TestServer.pages.put("/config.json", TestServer.config().toString());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ConstantValues.demo_txt.equals("Try the demo"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        splash.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(nextStarted());
+    }
+
     private static AlertDialog refreshDialogAfterFetch() throws InterruptedException {
         waitFor(Duration.ofMillis(100), () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -41,11 +41,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(@NonNull CategoryVHolder holder, int position) {
         String category = categories.get(position);
-        // Null or empty names are skipped. No text and no click listener are set for that row.
+        // Null or empty names are skipped. The row shows no text and has no click listener.
         if (category != null && !category.equals("")) {
             holder.binding.categoryRowName.setText(category);
 
             holder.binder(categoryOnClick, category);
+        } else {
+            holder.binding.categoryRowName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

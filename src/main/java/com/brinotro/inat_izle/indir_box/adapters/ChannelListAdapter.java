@@ -68,8 +68,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                         .error(R.drawable.ic__thum_tv)// Error image for loading failure
                         .into(holder.binding.channelListRowImg);
             }else {
-                // With no URL the thumbnail is set directly, replacing whatever image a recycled
-                // row was showing before.
+                // With no URL a pending load of a recycled row is cancelled and the thumbnail is
+                // set directly, replacing whatever image the row was showing before.
+                Glide.with(activity).clear(holder.binding.channelListRowImg);
                 holder.binding.channelListRowImg.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(),R.drawable.ic__thum_tv, null));
             }
 

@@ -33,9 +33,10 @@ public class SplashActivity extends AppCompatActivity {
         splashViewModel.getStatus().observe(this, status -> {
             new Handler().postDelayed(() -> {
                 final  SplashActivity activity = weakActivity.get();
-                if (activity != null && !activity.isFinishing()) {
-                    progressDialogHelper.dismiss(); // Dismiss the loading progress dialog after a delay
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                    return; // The user left the splash screen: open nothing and show no dialog
                 }
+                progressDialogHelper.dismiss(); // Dismiss the loading progress dialog after a delay
                 if (status == 1) {
                     // Start UrlSelectActivity after dismissing the progress dialog
                     activity.startActivity(new Intent(activity, UrlSelectActivity.class));

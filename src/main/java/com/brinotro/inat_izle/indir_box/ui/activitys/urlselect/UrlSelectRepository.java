@@ -50,6 +50,7 @@ public class UrlSelectRepository {
     }
 
     public void readFile(String range){
+        channelList = new ArrayList<>(); // Each load starts a new list
         BufferedReader bufferedReader = null;
         try {
             // Wrap the playlist text in an InputStream
