@@ -49,12 +49,12 @@ public class UrlSelectRepository {
         IPTVPlayer.queue.add(stringRequest);
     }
 
-    public void readFile(String range){
+    public void readFile(String m3uText){
         channelList = new ArrayList<>(); // Each load starts a new list
         BufferedReader bufferedReader = null;
         try {
             // Wrap the playlist text in an InputStream
-            InputStream is = new ByteArrayInputStream(range.getBytes());
+            InputStream is = new ByteArrayInputStream(m3uText.getBytes());
 
             // Create a BufferedReader to read the text line by line
             bufferedReader = new BufferedReader(new InputStreamReader(is));

@@ -17,7 +17,7 @@ public class UrlSelectViewModel extends ViewModel {
     public LiveData<List<Channel>> getChannels() {
         return data;
     }
-    public void getData(String range){
-        repository.getData(range);
+    public void getData(String url){
+        repository.getData(url);
     }
 }
