@@ -237,7 +237,7 @@ public class AdsController {
                 });
                 interstitialAd.loadAd();
             } else if (ConstantValues.interAd.equalsIgnoreCase("facebook")) {
-                com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, ConstantValues.fbInter);
+                InterstitialAd interstitialAd = new InterstitialAd(context, ConstantValues.fbInter);
                 InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {

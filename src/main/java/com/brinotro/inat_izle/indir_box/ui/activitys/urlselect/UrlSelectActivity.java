@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -268,7 +267,7 @@ public class UrlSelectActivity extends AppCompatActivity {
 
         TextView readPolicy = findViewById(R.id.text_read_policy);
         readPolicy.setOnClickListener(view -> {
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(UrlSelectActivity.this, R.style.PolicyAlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(UrlSelectActivity.this, R.style.PolicyAlertDialogStyle);
             LayoutInflater inflater = getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.pop_policy, null);
             builder.setView(dialogLayout);
@@ -276,7 +275,7 @@ public class UrlSelectActivity extends AppCompatActivity {
                 // Close the dialog
                 dialog.dismiss();
             });
-            android.app.AlertDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         });
     }
@@ -318,7 +317,7 @@ public class UrlSelectActivity extends AppCompatActivity {
 
     public void showToast(String stringMsg) {
         // Inflate the custom layout
-        View layout = getLayoutInflater().inflate(R.layout.custom_toast_layout, (ViewGroup) findViewById(R.id.custom_toast_container));
+        View layout = getLayoutInflater().inflate(R.layout.custom_toast_layout, findViewById(R.id.custom_toast_container));
 
         // Find and customize elements in the layout
         ImageView imageView = layout.findViewById(R.id.custom_toast_image);

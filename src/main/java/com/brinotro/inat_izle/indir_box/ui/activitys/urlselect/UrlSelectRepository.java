@@ -31,8 +31,7 @@ public class UrlSelectRepository {
             @Override
             public void onResponse(String response) {
                 // Post an empty list if the parser finds no channels, otherwise read the playlist text
-              List<Channel> temp = new SimpleM3UParser().parseString(response);
-              if (temp.size() == 0){
+              if (new SimpleM3UParser().parseString(response).size() == 0){
                   data.postValue(new ArrayList<>());
               } else {
                   readFile(response);
