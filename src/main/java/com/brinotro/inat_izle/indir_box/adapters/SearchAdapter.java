@@ -58,6 +58,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchVHol
             }else {
                 // Setting the thumbnail here replaces the image a recycled row may still hold from
                 // its previous channel.
+                Glide.with(activity).clear(holder.binding.searchRowImage);
                 holder.binding.searchRowImage.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(),R.drawable.ic__thum_tv, null));
             }
 
